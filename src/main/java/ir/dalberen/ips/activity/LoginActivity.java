@@ -88,13 +88,13 @@ public class LoginActivity extends AppCompatActivity {
             if (Tools.isNetworkAvaliable(LoginActivity.this) == false) {
                 return null;
             } else {
-                if (Tools.isHostAvailable(LoginActivity.this, "https://ips.service.example/api/ExistHost", 10000) == false) {
+                if (Tools.isHostAvailable(LoginActivity.this, Config.ApiUrl + "ExistHost", 10000) == false) {
                     return null;
                 }
             }
 
             TblOperatorModel tblOperatorModel = OperatorService.Authenticate(params[0], params[1], params[2]);
-            if (tblOperatorModel != null) {
+            if (tblOperatorModel != null && tblOperatorModel.getToken() != null) {
                 tblOperatorModel.setFldUserName(params[0]);
                 tblOperatorModel.setFldPassword(params[1]);
                 tblOperatorModel.setFldDeviceImei(params[2]);

@@ -1,0 +1,6 @@
+package ir.dalberen.ips.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
