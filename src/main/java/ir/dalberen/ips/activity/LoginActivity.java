@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             TblOperatorModel tblOperatorModel = OperatorService.Authenticate(params[0], params[1], params[2]);
-            if (tblOperatorModel != null && tblOperatorModel.getToken() != null) {
+            if (tblOperatorModel != null) {
                 tblOperatorModel.setFldUserName(params[0]);
                 tblOperatorModel.setFldPassword(params[1]);
                 tblOperatorModel.setFldDeviceImei(params[2]);
