@@ -110,6 +110,7 @@ public class LoginActivity extends AppCompatActivity {
 
         @Override
         protected void onBackgroundError(Exception e) {
+            onPostExecute(null);
         }
 
         @Override
