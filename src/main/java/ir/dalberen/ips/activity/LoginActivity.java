@@ -134,7 +134,7 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    private void doSomething() {
+    private void attemptLogin() {
         if (txtUserName.getText().toString().trim().length() < 1)
             MessageBox.Error(LoginActivity.this, "نام کاربری را وارد کنید", null);
         else if (txtPassword.getText().toString().trim().length() < 1)
@@ -166,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((actionId & EditorInfo.IME_MASK_ACTION) != 0) {
-                    doSomething();
+                    attemptLogin();
 
                     return true;
                 }
@@ -177,7 +177,7 @@ public class LoginActivity extends AppCompatActivity {
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                doSomething();
+                attemptLogin();
             }
         });
 
