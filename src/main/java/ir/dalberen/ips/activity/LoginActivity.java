@@ -1,11 +1,9 @@
 package ir.dalberen.ips.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -64,7 +62,6 @@ public class LoginActivity extends AppCompatActivity {
 
     // The ANDROID_ID is used as the device identifier.
     public String getDeviceIMEI() {
-        TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         return android.provider.Settings.Secure.getString(getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
     }
@@ -145,13 +142,13 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void initComponent() {
-        progressbar = (LinearLayout) findViewById(R.id.progress_bar);
-        txtUserName = (AppCompatEditText) findViewById(R.id.txt_user_name);
-        txtPassword = (AppCompatEditText) findViewById(R.id.txt_password);
-        txtIMEI = (TextView) findViewById(R.id.txt_imei);
+        progressbar = findViewById(R.id.progress_bar);
+        txtUserName = findViewById(R.id.txt_user_name);
+        txtPassword = findViewById(R.id.txt_password);
+        txtIMEI = findViewById(R.id.txt_imei);
         txtIMEI.setText(getDeviceIMEI());
-        btnLogin = (Button) findViewById(R.id.btn_login);
-        TextView txtVersion = (TextView) findViewById(R.id.txt_version);
+        btnLogin = findViewById(R.id.btn_login);
+        TextView txtVersion = findViewById(R.id.txt_version);
 
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
