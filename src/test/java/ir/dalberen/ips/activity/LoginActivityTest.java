@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.junit.*;
@@ -23,7 +24,7 @@ public class LoginActivityTest {
     @Before
     public void open() {
         Config.ApiUrl = "http://127.0.0.1:1/api/";
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-01");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-01");
         ThisApplication.Database.execSQL("INSERT INTO TblOperator (FldUserName) VALUES ('admin')");
         activity = Robolectric.setupActivity(LoginActivity.class);
     }
@@ -53,7 +54,7 @@ public class LoginActivityTest {
         assertEquals("رمز عبور را وارد کنید", dialog());
         ShadowAlertDialog.reset();
         view(R.id.txt_password).setText("1234");
-        view(R.id.txt_password).onEditorAction(6);
+        view(R.id.txt_password).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("دسترسی به هاست وجود ندارد", dialog());
         view(R.id.txt_user_name).setText(" ");
         view(R.id.btn_login).performClick();
